@@ -101,23 +101,33 @@ public class Controle {
 				jogo.atualizaPontuacao(mesa.getPontosJogUm());
 				jogo.vez(false);
 				// After a larapio move the stolen card becomes the card in hand, and the turn
-				// passes back.
+				// passes to the robbed player, who has one more move to make and places two
+				// cards in a row; a steal that is itself the first of two cancels both extras.
 				cartaMaoAtual = cartaRemover;
 				posMonte = -1;
 				larapio = false;
-				atualizaAdversarioLarapio(posTabela);
+				jogadasDois--;
+				jogaDeNovo = !jogaDeNovo;
+				atualizaAdversarioLarapio(posTabelaAdv);
 				return true;
 			}else {
 				if(coringa) {
 					mesa.procederJogadaCoringa(cartaCoringa, posMonte, posTabela);
 					jogo.atualizaPontuacao(mesa.getPontosJogUm());
-					jogo.vez(false);
+					jogo.vez(jogaDeNovo);
+					jogaDeNovo = false;
+					posMonte = -1;
+					coringa = false;
 					return true;
 				}else {
 					boolean retorno = mesa.procederJogada(posMonte, posTabela, -1);
-					jogo.atualizaPontuacao(mesa.getPontosJogUm());
-					jogo.vez(false);
-					posMonte = -1;
+					// A refused move keeps the selection and the turn.
+					if(retorno) {
+						jogo.atualizaPontuacao(mesa.getPontosJogUm());
+						jogo.vez(jogaDeNovo);
+						jogaDeNovo = false;
+						posMonte = -1;
+					}
 					return retorno;
 				}
 				
@@ -141,6 +151,9 @@ public class Controle {
 		posMonte = x;
 		if(posMonte == -1) {
 			jogo.alternaTabela(false);
+			jogo.mostraSelecao(false);
+			larapio = false;
+			coringa = false;
 		}else {
 			// Specials are recognised by their stored valor: above 53 switches to the opponent's
 			// table for a larapio, and 52 opens the coringa selection.
@@ -166,6 +179,14 @@ public class Controle {
 		partidaIniciada = false;
 		iniciar = false;
 		iniciarSorteio = true;
+		jogadasUm = -1;
+		jogadasDois = 0;
+		jogaDeNovo = false;
+		// Empties both grids; atualizaAdversarioLarapio also leaves vez false, as a new Controle has it.
+		for(int i = 0; i < 9; i++) {
+			jogo.atualizaJogador(i);
+			atualizaAdversarioLarapio(i);
+		}
 		rede.iniciarNovaPartida(numeroJogador);
 		view.actionMenuInicial();
 	}
@@ -197,20 +218,28 @@ public class Controle {
 	}
 	
 	public void receberJogada (Lance lance) {
+		// A Lance after the last move of a match is the opponent's new draw.
+		if (jogadasUm == 9 && jogadasDois == 9) {
+			reiniciar();
+		}
 		if (partidaIniciada) {
 			jogadasDois++;
 			
 			 // A larapio move cancels one of this player's counted moves and flags that they play
-			 // again.
+			 // again, unless it cancels the thief's own pending extra move.
 			 if(lance.getTabelaLarapio() != -1) {
 				jogadasUm--;
-				jogaDeNovo = true;
+				jogaDeNovo = !jogaDeNovo;
 				mesa.receberJogadaLarapio(lance);
 				jogo.atualizaJogador(lance.getTabelaLarapio());
+				vez = true;
 			}else {
 				// The opponent's card is rebuilt from the name, suit and value carried in the
 				// Lance.
 				mesa.receberJogada(new Carta(lance.getCarta(), lance.getNaipe(), lance.getValor()), lance.getTabela());
+				// On the thief's side, the robbed player's first move of two does not give the turn.
+				vez = !jogaDeNovo;
+				jogaDeNovo = false;
 			}
 	
 			// The pile is replaced with the sender's five cards so that both sides show the same
@@ -261,12 +290,11 @@ public class Controle {
 	}
 	
 	public void atualizaAdversario(int tabela, String carta) {
-		vez = true;
 		jogo.atualizaAdversario(tabela, carta);
 	}
 	
 	public void atualizaAdversarioLarapio(int tabela) {
-		vez = true;
+		vez = false;
 		jogo.atualizaAdversarioLarapio(tabela);
 	}
 	

@@ -148,7 +148,7 @@ public class Mesa {
     /**
      * A joker move: the pile card is discarded and replaced by the card picked through coringa.
      * The index runs 0 to 51, thirteen per suit, with naipe = coringa / 13 and valor = coringa %
-     * 13; for example 27 gives naipe 2, valor 1.
+     * 13 + 1, as Carta counts them (A is 1, K is 13); for example 27 gives naipe 2, valor 2.
      */
     public void procederJogadaCoringa(int coringa, int monte, int tabela) {
         this.monte.pegaDoMonte(monte);
@@ -157,160 +157,160 @@ public class Mesa {
 
         switch (coringa) {
             case 0:
-                nova = new Carta("/icones/Acoracao.png", 0, 0);
+                nova = new Carta("/icones/Acoracao.png", 0, 1);
                 break;
             case 1:
-                nova = new Carta("/icones/2coracao.png", 0, 1);
+                nova = new Carta("/icones/2coracao.png", 0, 2);
                 break;
             case 2:
-                nova = new Carta("/icones/3coracao.png", 0, 2);
+                nova = new Carta("/icones/3coracao.png", 0, 3);
                 break;
             case 3:
-                nova = new Carta("/icones/4coracao.png", 0, 3);
+                nova = new Carta("/icones/4coracao.png", 0, 4);
                 break;
             case 4:
-                nova = new Carta("/icones/5coracao.png", 0, 4);
+                nova = new Carta("/icones/5coracao.png", 0, 5);
                 break;
             case 5:
-                nova = new Carta("/icones/6coracao.png", 0, 5);
+                nova = new Carta("/icones/6coracao.png", 0, 6);
                 break;
             case 6:
-                nova = new Carta("/icones/7coracao.png", 0, 6);
+                nova = new Carta("/icones/7coracao.png", 0, 7);
                 break;
             case 7:
-                nova = new Carta("/icones/8coracao.png", 0, 7);
+                nova = new Carta("/icones/8coracao.png", 0, 8);
                 break;
             case 8:
-                nova = new Carta("/icones/9coracao.png", 0, 8);
+                nova = new Carta("/icones/9coracao.png", 0, 9);
                 break;
             case 9:
-                nova = new Carta("/icones/10coracao.png", 0, 9);
+                nova = new Carta("/icones/10coracao.png", 0, 10);
                 break;
             case 10:
-                nova = new Carta("/icones/Jcoracao.png", 0, 10);
+                nova = new Carta("/icones/Jcoracao.png", 0, 11);
                 break;
             case 11:
-                nova = new Carta("/icones/Qcoracao.png", 0, 11);
+                nova = new Carta("/icones/Qcoracao.png", 0, 12);
                 break;
             case 12:
-                nova = new Carta("/icones/Kcoracao.png", 0, 12);
+                nova = new Carta("/icones/Kcoracao.png", 0, 13);
                 break;
             case 13:
-                nova = new Carta("/icones/Aespada.png", 1, 0);
+                nova = new Carta("/icones/Aespada.png", 1, 1);
                 break;
             case 14:
-                nova = new Carta("/icones/2espada.png", 1, 1);
+                nova = new Carta("/icones/2espada.png", 1, 2);
                 break;
             case 15:
-                nova = new Carta("/icones/3espada.png", 1, 2);
+                nova = new Carta("/icones/3espada.png", 1, 3);
                 break;
             case 16:
-                nova = new Carta("/icones/4espada.png", 1, 3);
+                nova = new Carta("/icones/4espada.png", 1, 4);
                 break;
             case 17:
-                nova = new Carta("/icones/5espada.png", 1, 4);
+                nova = new Carta("/icones/5espada.png", 1, 5);
                 break;
             case 18:
-                nova = new Carta("/icones/6espada.png", 1, 5);
+                nova = new Carta("/icones/6espada.png", 1, 6);
                 break;
             case 19:
-                nova = new Carta("/icones/7espada.png", 1, 6);
+                nova = new Carta("/icones/7espada.png", 1, 7);
                 break;
             case 20:
-                nova = new Carta("/icones/8espada.png", 1, 7);
+                nova = new Carta("/icones/8espada.png", 1, 8);
                 break;
             case 21:
-                nova = new Carta("/icones/9espada.png", 1, 8);
+                nova = new Carta("/icones/9espada.png", 1, 9);
                 break;
             case 22:
-                nova = new Carta("/icones/10espada.png", 1, 9);
+                nova = new Carta("/icones/10espada.png", 1, 10);
                 break;
             case 23:
-                nova = new Carta("/icones/Jespada.png", 1, 10);
+                nova = new Carta("/icones/Jespada.png", 1, 11);
                 break;
             case 24:
-                nova = new Carta("/icones/Qespada.png", 1, 11);
+                nova = new Carta("/icones/Qespada.png", 1, 12);
                 break;
             case 25:
-                nova = new Carta("/icones/Kespada.png", 1, 12);
+                nova = new Carta("/icones/Kespada.png", 1, 13);
                 break;
             case 26:
-                nova = new Carta("/icones/Aouro.png", 2, 0);
+                nova = new Carta("/icones/Aouro.png", 2, 1);
                 break;
             case 27:
-                nova = new Carta("/icones/2ouro.png", 2, 1);
+                nova = new Carta("/icones/2ouro.png", 2, 2);
                 break;
             case 28:
-                nova = new Carta("/icones/3ouro.png", 2, 2);
+                nova = new Carta("/icones/3ouro.png", 2, 3);
                 break;
             case 29:
-                nova = new Carta("/icones/4ouro.png", 2, 3);
+                nova = new Carta("/icones/4ouro.png", 2, 4);
                 break;
             case 30:
-                nova = new Carta("/icones/5ouro.png", 2, 4);
+                nova = new Carta("/icones/5ouro.png", 2, 5);
                 break;
             case 31:
-                nova = new Carta("/icones/6ouro.png", 2, 5);
+                nova = new Carta("/icones/6ouro.png", 2, 6);
                 break;
             case 32:
-                nova = new Carta("/icones/7ouro.png", 2, 6);
+                nova = new Carta("/icones/7ouro.png", 2, 7);
                 break;
             case 33:
-                nova = new Carta("/icones/8ouro.png", 2, 7);
+                nova = new Carta("/icones/8ouro.png", 2, 8);
                 break;
             case 34:
-                nova = new Carta("/icones/9ouro.png", 2, 8);
+                nova = new Carta("/icones/9ouro.png", 2, 9);
                 break;
             case 35:
-                nova = new Carta("/icones/10ouro.png", 2, 9);
+                nova = new Carta("/icones/10ouro.png", 2, 10);
                 break;
             case 36:
-                nova = new Carta("/icones/Jouro.png", 2, 10);
+                nova = new Carta("/icones/Jouro.png", 2, 11);
                 break;
             case 37:
-                nova = new Carta("/icones/Qouro.png", 2, 11);
+                nova = new Carta("/icones/Qouro.png", 2, 12);
                 break;
             case 38:
-                nova = new Carta("/icones/Kouro.png", 2, 12);
+                nova = new Carta("/icones/Kouro.png", 2, 13);
                 break;
             case 39:
-                nova = new Carta("/icones/Apaus.png", 3, 0);
+                nova = new Carta("/icones/Apaus.png", 3, 1);
                 break;
             case 40:
-                nova = new Carta("/icones/2paus.png", 3, 1);
+                nova = new Carta("/icones/2paus.png", 3, 2);
                 break;
             case 41:
-                nova = new Carta("/icones/3paus.png", 3, 2);
+                nova = new Carta("/icones/3paus.png", 3, 3);
                 break;
             case 42:
-                nova = new Carta("/icones/4paus.png", 3, 3);
+                nova = new Carta("/icones/4paus.png", 3, 4);
                 break;
             case 43:
-                nova = new Carta("/icones/5paus.png", 3, 4);
+                nova = new Carta("/icones/5paus.png", 3, 5);
                 break;
             case 44:
-                nova = new Carta("/icones/6paus.png", 3, 5);
+                nova = new Carta("/icones/6paus.png", 3, 6);
                 break;
             case 45:
-                nova = new Carta("/icones/7paus.png", 3, 6);
+                nova = new Carta("/icones/7paus.png", 3, 7);
                 break;
             case 46:
-                nova = new Carta("/icones/8paus.png", 3, 7);
+                nova = new Carta("/icones/8paus.png", 3, 8);
                 break;
             case 47:
-                nova = new Carta("/icones/9paus.png", 3, 8);
+                nova = new Carta("/icones/9paus.png", 3, 9);
                 break;
             case 48:
-                nova = new Carta("/icones/10paus.png", 3, 9);
+                nova = new Carta("/icones/10paus.png", 3, 10);
                 break;
             case 49:
-                nova = new Carta("/icones/Jpaus.png", 3, 10);
+                nova = new Carta("/icones/Jpaus.png", 3, 11);
                 break;
             case 50:
-                nova = new Carta("/icones/Qpaus.png", 3, 11);
+                nova = new Carta("/icones/Qpaus.png", 3, 12);
                 break;
             case 51:
-                nova = new Carta("/icones/Kpaus.png", 3, 12);
+                nova = new Carta("/icones/Kpaus.png", 3, 13);
                 break;
         }
 

@@ -149,7 +149,7 @@ public class Tabela {
 
                 //Sequencia em ordem crescente ou decrescente
 
-                //O A é 0 e a mais alta é 12
+                //O A é 1 e a mais alta é 13
 
                 if(cartas.get(um).getValor()==cartas.get(dois).getValor()-1&&
                     cartas.get(dois).getValor()==cartas.get(tres).getValor()-1){
