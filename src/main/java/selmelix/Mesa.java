@@ -87,10 +87,11 @@ public class Mesa {
 
     /**
      * Places the card held in remover on the local table and sends it as a steal, with tabelaAdv
-     * telling the other side which of its cells lost the card. The pile is not changed by this
-     * move.
+     * telling the other side which of its cells lost the card. The larapio leaves the pile, which
+     * Monte refills, as a joker does.
      */
     public void procederJogadaLarapio(int tabela, int monte, int tabelaAdv) {
+        this.monte.pegaDoMonte(monte);
 
         Carta aPassar = remover;
         List<String> nomesCartas = new ArrayList<String>();

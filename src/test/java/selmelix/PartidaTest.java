@@ -3,6 +3,7 @@ package selmelix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -159,9 +160,17 @@ public class PartidaTest {
         Controle p = vez[0], q = vez[1];
         naEdt(() -> monte(p, "/icones/Jouro.png", 2, 11));
         jogar(p, q, 0, -1);
-        naEdt(() -> monte(q, "/icones/larapio.png", 0, 60));
+        Carta[] larapio = new Carta[1];
+        naEdt(() -> {
+            monte(q, "/icones/larapio.png", 0, 60);
+            larapio[0] = q.mesa.monte.verCarta(0);
+        });
         jogar(q, p, 2, 0);
         naEdt(() -> {
+            // The larapio leaves the pile, so a pile of larapios cannot stall the match.
+            assertNotSame(larapio[0], q.mesa.monte.verCarta(0));
+            assertEquals(q.verificarCartaMonte(0), p.verificarCartaMonte(0));
+
             assertEquals("/icones/Jouro.png", q.mesa.jogadorUm.tabela.verCarta(2).getNome());
             assertNull(q.mesa.jogadorDois.tabela.verCarta(0));
             assertTrue(icone(botoes(q, "cartasJogador").get(2)).endsWith("/icones/Jouro.png"));
