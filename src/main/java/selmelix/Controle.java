@@ -182,7 +182,8 @@ public class Controle {
 		jogadasUm = -1;
 		jogadasDois = 0;
 		jogaDeNovo = false;
-		// Empties both grids; atualizaAdversarioLarapio also leaves vez false, as a new Controle has it.
+		// Empties both grids; atualizaAdversarioLarapio also leaves vez false, as a new Controle
+		// has it.
 		for(int i = 0; i < 9; i++) {
 			jogo.atualizaJogador(i);
 			atualizaAdversarioLarapio(i);
