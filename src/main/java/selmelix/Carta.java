@@ -21,9 +21,9 @@ public class Carta  {
 		int aux = 0, decide = 0;
 		
 
-		// The draw is 0 to 74: above 53 is a larapio, exactly 52 is a coringa, and everything else
-		// becomes a suited card.
-		decide = valoresCarta.nextInt(75);
+		// The draw is 1 to 74: above 53 is a larapio, exactly 52 is a coringa, and everything else
+		// becomes a suited card, 53 standing for the K of paus that 52 would be.
+		decide = valoresCarta.nextInt(74) + 1;
 		if(decide > 53) {
 			isThief = true; 
 			nome = icones + nomeCarta() +".png";
@@ -33,6 +33,9 @@ public class Carta  {
 			nome = icones + nomeCarta() +".png";
 
 		}else {
+			if(decide == 53) {
+				decide = 52;
+			}
 			// reduz o sorteio a um valor de 1 a 13, contando o naipe a cada 13
 			while(aux < 4) {
 					if(decide > 13) {

@@ -92,8 +92,8 @@ public class Controle {
 	}
 	
 	public boolean ActionPerformedCartaMaoJogador(int posTabela) {
-		// A hand slot click does nothing until a pile card has been chosen.
-		if(posMonte == -1) {
+		// A hand slot click does nothing until a pile card has been chosen, nor on a taken cell.
+		if(posMonte == -1 || !mesa.jogadorUm.verificaLivre(posTabela)) {
 			return false;
 		}else {
 			if(larapio) {
@@ -109,6 +109,7 @@ public class Controle {
 				jogadasDois--;
 				jogaDeNovo = !jogaDeNovo;
 				atualizaAdversarioLarapio(posTabelaAdv);
+				posTabelaAdv = -1;
 				return true;
 			}else {
 				if(coringa) {
@@ -152,6 +153,11 @@ public class Controle {
 		if(posMonte == -1) {
 			jogo.alternaTabela(false);
 			jogo.mostraSelecao(false);
+			// A steal let go puts the picked card back on the opponent's table.
+			if(larapio && posTabelaAdv != -1) {
+				mesa.receberJogada(mesa.remover, posTabelaAdv);
+				posTabelaAdv = -1;
+			}
 			larapio = false;
 			coringa = false;
 		}else {

@@ -52,15 +52,14 @@ public class Tabela {
     }
 
     /**
-     * remove shifts later cells down and shrinks the board below nine; larapio clears a cell
-     * instead and keeps the size.
+     * Empties the cell and keeps the nine-cell size, as larapio does; a free cell returns null.
      */
     public Carta roubaCarta(int pos) {
         Carta retorno = null;
 
         if (!verificaLivre(pos)) {
             retorno = cartas.get(pos);
-            cartas.remove(pos);
+            cartas.set(pos, null);
         }
 
         return retorno;

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.net.ServerSocket;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -110,6 +112,16 @@ public class PartidaTest {
             String ganhador = umComeca ? um.nomeJogador : dois.nomeJogador;
             assertEquals(ganhador, um.ganhadorSorteio);
             assertEquals(ganhador, dois.ganhadorSorteio);
+            // Drawn cards other than larapio and coringa are the 52 cards, each valued 1 to 13.
+            Set<String> cartas = new HashSet<>();
+            for (int i = 0; i < 1500; i++) {
+                Carta c = new Carta();
+                if (c.getValor() < 52) {
+                    assertTrue(c.getNome(), c.getValor() >= 1 && c.getValor() <= 13);
+                    cartas.add(c.getNome());
+                }
+            }
+            assertEquals(52, cartas.size());
             assertEquals(um.cartaSorteioJogUm, dois.cartaSorteioJogDois);
             for (int i = 0; i < 5; i++) {
                 assertEquals(um.verificarCartaMonte(i), dois.verificarCartaMonte(i));
@@ -137,13 +149,16 @@ public class PartidaTest {
         });
         jogar(q, p, 0, -1);
         naEdt(() -> {
-            // Letting the larapio go drops the steal and frees the whole grid, so the taken cell 4
-            // can be clicked with the 3 of ouro.
+            // Letting the larapio go after picking the opponent's 9 of espada drops the steal,
+            // leaves the 9 where it was and frees the whole grid, so the taken cell 4 can be
+            // clicked with the 3 of ouro.
             String outra = "/icones/2paus.png";
             p.mesa.redefineMonte("/icones/larapio.png", "/icones/3ouro.png", outra, outra, outra, 60, 3, 2, 2, 2, 0, 2, 3, 3, 3);
             List<JButton> pilha = botoes(p, "cartasMesa"), grade = botoes(p, "cartasJogador");
             pilha.get(0).doClick(0);
+            botoes(p, "cartasAdversario").get(0).doClick(0);
             pilha.get(0).doClick(0);
+            assertEquals("/icones/9espada.png", p.mesa.jogadorDois.tabela.verCarta(0).getNome());
             pilha.get(1).doClick(0);
             grade.get(4).doClick(0);
             assertEquals("Jogada inv\u00e1lida, selecione uma posi\u00e7\u00e3o livre", texto(p.jogo, "jLabel2"));
@@ -203,6 +218,8 @@ public class PartidaTest {
             botoes(p, "cartasMesa").get(0).doClick(0);
             // Index 12 of the list is Kcoracao.
             ((JComboBox<?>) campo(p.jogo, "jComboBox1")).setSelectedIndex(12);
+            // The K of espada's cell is taken: the joker stays in hand for the free cell 0.
+            botoes(p, "cartasJogador").get(1).doClick(0);
             botoes(p, "cartasJogador").get(0).doClick(0);
         });
         esperar(() -> q.jogadasDois == p.jogadasUm);

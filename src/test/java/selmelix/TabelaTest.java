@@ -1,6 +1,8 @@
 package selmelix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
@@ -32,5 +34,17 @@ public class TabelaTest {
         assertEquals("sequencia do mesmo naipe fora de ordem", 500, linha(4, 2, 6, 2, 5, 2));
         assertEquals("A, Q e K do mesmo naipe", 2500, linha(1, 1, 12, 1, 13, 1));
         assertEquals("nada", 0, linha(2, 0, 9, 1, 5, 2));
+    }
+
+    @Test
+    public void rouboEsvaziaACasaEMantemAsOutras() {
+        Tabela tabela = new Tabela();
+        Carta ultima = new Carta("", 0, 5);
+        tabela.setCarta(new Carta("", 1, 5), 0);
+        tabela.setCarta(ultima, 8);
+        assertEquals(5, tabela.roubaCarta(0).getValor());
+        assertNull(tabela.verCarta(0));
+        assertSame(ultima, tabela.verCarta(8));
+        assertEquals(0, tabela.pontuacaoJogador());
     }
 }
