@@ -105,12 +105,11 @@ public class Jogo extends JPanel
      */
     public void atualizaMonte()
     {
-        List <ImageIcon>links = new ArrayList<>();
         for(int i = 0; i < 5; i++)
         {
-            links.add(new ImageIcon(getClass().getResource(this.contr.verificarCartaMonte(i))));
-            cartasMesa.get(i).setIcon(links.get(i));
-            cartasMesa.get(i).setDisabledIcon(links.get(i));
+            ImageIcon link = new ImageIcon(getClass().getResource(this.contr.verificarCartaMonte(i)));
+            cartasMesa.get(i).setIcon(link);
+            cartasMesa.get(i).setDisabledIcon(link);
         }
     }
     
