@@ -824,11 +824,11 @@ public class Jogo extends JPanel
      */
     private void jComboBox1ActionPerformed(ActionEvent evt)
     {
-        int y = ((JComboBox)evt.getSource()).getSelectedIndex();
+        int coringa = jComboBox1.getSelectedIndex();
         bloqueioSelecao(true);
         mostraSelecao(false);
         
-        contr.setCoringa(y);
+        contr.setCoringa(coringa);
     }
     
     public void mostraSelecao(boolean mostre)
