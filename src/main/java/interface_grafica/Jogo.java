@@ -825,7 +825,7 @@ public class Jogo extends JPanel
     private void jComboBox1ActionPerformed(ActionEvent evt)
     {
         int coringa = jComboBox1.getSelectedIndex();
-        bloqueioSelecao(true);
+        liberaSelecao(true);
         mostraSelecao(false);
         
         contr.setCoringa(coringa);
@@ -850,12 +850,12 @@ public class Jogo extends JPanel
     }
     
     /**
-     * Despite the name, true enables all nine player cells and false disables them.
+     * true enables all nine player cells and false disables them.
      */
-    public void bloqueioSelecao(boolean bloqueio)
+    public void liberaSelecao(boolean libera)
     {
         for(int i = 0; i < 9; i++)
-            cartasJogador.get(i).setEnabled(bloqueio);
+            cartasJogador.get(i).setEnabled(libera);
     }
     
     /**

@@ -169,7 +169,7 @@ public class Controle {
 			}
 			if(mesa.verificaCartaEspecialMonte(x) == 52) {
 				jogo.mostraSelecao(true);
-				jogo.bloqueioSelecao(false);
+				jogo.liberaSelecao(false);
 			}
 			
 		}
