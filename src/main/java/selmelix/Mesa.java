@@ -43,14 +43,12 @@ public class Mesa {
 
     /**
      * A steal is placed first when posTabelaAdv is not -1 and the cell is free; the normal move
-     * then runs only if the cell is still free, so after a steal it returns false. Setting
-     * posTabelaAdv to -1 only changes the local copy.
+     * then runs only if the cell is still free, so after a steal it returns false.
      */
     public boolean procederJogada(int monte, int tabela, int posTabelaAdv) {
 
         if (posTabelaAdv != -1 && jogadorUm.verificaLivre(tabela)) {
             procederJogadaLarapio(tabela, monte, posTabelaAdv);
-            posTabelaAdv = -1;
         }
         if (jogadorUm.verificaLivre(tabela)) {
             System.out.println("MESA PROCEDERJOGADA" + tabela);
