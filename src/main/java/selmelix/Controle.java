@@ -92,7 +92,8 @@ public class Controle {
 	}
 	
 	public boolean ActionPerformedCartaMaoJogador(int posTabela) {
-		// A hand slot click does nothing until a pile card has been chosen, nor on a taken cell.
+		// A hand slot click does nothing until a pile card has been chosen, nor on a taken cell,
+		// where the selection and the turn stay.
 		if(posMonte == -1 || !mesa.jogadorUm.verificaLivre(posTabela)) {
 			return false;
 		}else {
@@ -122,13 +123,10 @@ public class Controle {
 					return true;
 				}else {
 					boolean retorno = mesa.procederJogada(posMonte, posTabela, -1);
-					// A refused move keeps the selection and the turn.
-					if(retorno) {
-						jogo.atualizaPontuacao(mesa.getPontosJogUm());
-						jogo.vez(jogaDeNovo);
-						jogaDeNovo = false;
-						posMonte = -1;
-					}
+					jogo.atualizaPontuacao(mesa.getPontosJogUm());
+					jogo.vez(jogaDeNovo);
+					jogaDeNovo = false;
+					posMonte = -1;
 					return retorno;
 				}
 				
