@@ -52,17 +52,10 @@ public class Tabela {
     }
 
     /**
-     * Empties the cell and keeps the nine-cell size, as larapio does; a free cell returns null.
+     * The same take as larapio: the cell is emptied and the nine-cell size kept.
      */
     public Carta roubaCarta(int pos) {
-        Carta retorno = null;
-
-        if (!verificaLivre(pos)) {
-            retorno = cartas.get(pos);
-            cartas.set(pos, null);
-        }
-
-        return retorno;
+        return larapio(pos);
     }
     
     public Carta coringa(int carta) {
